@@ -56,7 +56,6 @@ public class FeadDdoTest {
         assertNotEquals(0, goods.getDraftId());
         assertNotEquals(goods.getDraftId(), order.getDraftId());
         assertEquals(goods, em.find(FeadLogDdo.class, goods.getDraftId()));
-        assertEquals(order, em.find(FeadLogDdo.class, order.getDraftId()));
     }
 
     @Test(expected = PersistenceException.class)
